@@ -45,8 +45,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 	public void onReq(BaseReq req) {
 		if(req != null){
 			try{
-				// A request of any other kind throws ClassCastException here and is silently
-				// dropped by the empty catch, leaving the activity open.
+				// A request of any other kind throws ClassCastException here and is dropped by the
+				// catch, which closes the activity too.
 				ShowMessageFromWX.Req ssgReq = (ShowMessageFromWX.Req) req;
 				if(ssgReq != null){
 					String extInfo = ((WXAppExtendObject) ssgReq.message.mediaObject).extInfo;
@@ -60,7 +60,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 					startMyActivity(json);
 					finish();
 				}
-			}catch (Exception e){}
+			}catch (Exception e){ finish(); }
 		}
 	}
 

@@ -4,6 +4,7 @@ import static com.solnelio.student.wxapi.WeChatExample.fromWeChat;
 import static com.solnelio.student.wxapi.WeChatExample.login;
 import static com.solnelio.student.wxapi.WeChatExample.miniProgramLaunch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.modelmsg.LaunchFromWX;
 import com.uzmap.pkg.EntranceActivity;
 import com.uzmap.pkg.uzmodules.uzWx.UzWx;
 
@@ -99,5 +102,16 @@ public class WXEntryActivityTest {
 		assertSame(second, entry.get().getIntent());
 		List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
 		assertEquals("second", broadcasts.get(broadcasts.size() - 1).getStringExtra("code"));
+	}
+
+	@Test
+	public void otherRequestClosesTheEntryAndStartsNothing() {
+		BaseReq req = new LaunchFromWX.Req();
+		Bundle bundle = new Bundle();
+		req.toBundle(bundle);
+		WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(bundle)).setup().get();
+
+		assertTrue(entry.isFinishing());
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 }
