@@ -16,7 +16,7 @@ public class UzWx {
 		private static final String TAG = "UzWx";
 
 		public void success(JSONObject json, boolean remove) {
-			Log.i(TAG, "miniToApp success: " + json + (remove ? " (callback removed)" : ""));
+			Log.i(TAG, "miniToApp success: " + json);
 		}
 	}
 }

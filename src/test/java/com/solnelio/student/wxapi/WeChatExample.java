@@ -2,7 +2,7 @@ package com.solnelio.student.wxapi;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -31,12 +31,12 @@ public class WeChatExample {
 
 	/** The intent that WeChat sends to this app's WXEntryActivity, carrying a request or response. */
 	static Intent fromWeChat(Bundle bundle) {
-		Context context = RuntimeEnvironment.getApplication();
+		Application app = RuntimeEnvironment.getApplication();
 		MMessageActV2.Args args = new MMessageActV2.Args();
-		args.targetPkgName = context.getPackageName();
+		args.targetPkgName = app.getPackageName();
 		args.bundle = bundle;
-		MMessageActV2.send(context, args);
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		MMessageActV2.send(app, args);
+		Intent intent = shadowOf(app).getNextStartedActivity();
 		intent.putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
 		return intent;
 	}
