@@ -47,9 +47,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 			try{
 				// A request of any other kind throws ClassCastException here and is dropped by the
 				// catch, which closes the activity too.
-				ShowMessageFromWX.Req ssgReq = (ShowMessageFromWX.Req) req;
-				if(ssgReq != null){
-					String extInfo = ((WXAppExtendObject) ssgReq.message.mediaObject).extInfo;
+				ShowMessageFromWX.Req showMessageReq = (ShowMessageFromWX.Req) req;
+				if(showMessageReq != null){
+					String extInfo = ((WXAppExtendObject) showMessageReq.message.mediaObject).extInfo;
 					JSONObject json = new JSONObject();
 					json.put("app_params", extInfo);
 					// The callback is optional; the app is started with the same parameters either
