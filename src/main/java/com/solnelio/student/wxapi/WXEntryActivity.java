@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -70,10 +71,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 		intent.putExtra("errCode", resp.errCode);
 		intent.putExtra("type", resp.getType());
 		intent.putExtra("msg", resp.errStr);
-		// 1: auth response, 19: mini program launch response
-		if(resp.getType() == 1){
+		if(resp.getType() == ConstantsAPI.COMMAND_SENDAUTH){
 			intent.putExtra("code",((SendAuth.Resp) resp).code);
-		}else if (resp.getType() == 19) {
+		}else if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
 			intent.putExtra("extMsg",((WXLaunchMiniProgram.Resp)resp).extMsg);
 		}
 		// Action and package both derive from getPackageName(), so only receivers in this app get
